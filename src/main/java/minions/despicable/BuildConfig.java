@@ -1,0 +1,5 @@
+package minions.despicable;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
