@@ -3,8 +3,10 @@ package minions.despicable;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -82,6 +84,18 @@ public class Launcher {
 	/** Robolectric plays no sound it was not told about: every sound of the app lasts 0.2 s. */
 	static void zvuky() {
 		ShadowMediaPlayer.setMediaInfoProvider(zdroj -> new ShadowMediaPlayer.MediaInfo(200, 0));
+	}
+
+	/** A finger on the screen: the event goes to the view as the device sends it. */
+	static void dotyk(View view, int akcia, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, 0, akcia, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static void tuk(View view, float x, float y) {
+		dotyk(view, MotionEvent.ACTION_DOWN, x, y);
+		dotyk(view, MotionEvent.ACTION_UP, x, y);
 	}
 
 	@Test
