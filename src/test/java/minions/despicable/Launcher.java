@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 /**
  * The start: runs MainActivity the way a device does, with Robolectric as the Android host. The
  * host's parts are here: sounds that play, and a display for the SurfaceViews whose holder hands
- * out a canvas and calls the surface callbacks. Run it with: mvn -q test -Dtest=Launcher
+ * out a canvas and calls the surface callbacks. The README gives the command that runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Launcher.Obrazovka.class)
