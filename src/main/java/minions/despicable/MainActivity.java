@@ -894,8 +894,8 @@ public class MainActivity extends Activity {
 								// reset
 								if (event.getRawX() >= width_screen / 2 - mResetSkore.getWidth() / 2 &&
 										event.getRawX() <= width_screen / 2 - mResetSkore.getWidth() / 2 + mResetSkore.getWidth() &&
-										event.getRawY() >= height_screen * 67 / 100 &&
-										event.getRawY() <= height_screen * 67 / 100 + mResetSkore.getHeight() * 4 / 10) {
+										event.getRawY() >= height_screen * 52 / 100 &&
+										event.getRawY() <= height_screen * 52 / 100 + mResetSkore.getHeight() * 4 / 10) {
 									set.paintReset.setAlpha(155);
 								}
 
@@ -991,8 +991,8 @@ public class MainActivity extends Activity {
 								// reset
 								if (event.getRawX() >= width_screen / 2 - mResetSkore.getWidth() / 2 &&
 										event.getRawX() <= width_screen / 2 - mResetSkore.getWidth() / 2 + mResetSkore.getWidth() &&
-										event.getRawY() >= height_screen * 67 / 100 &&
-										event.getRawY() <= height_screen * 67 / 100 + mResetSkore.getHeight() * 4 / 10) {
+										event.getRawY() >= height_screen * 52 / 100 &&
+										event.getRawY() <= height_screen * 52 / 100 + mResetSkore.getHeight() * 4 / 10) {
 									// Opens the reset confirmation. While it is shown, only the
 									// On/Off buttons at 54% of the height respond.
 									set.tabulkaReset = true;

@@ -77,7 +77,7 @@ public class MenuTest {
 	}
 
 	void reset() {
-		tuk(menu, stredX(), h * 67 / 100f + menu.mResetSkore.getHeight() / 5f);
+		tuk(menu, stredX(), h * 52 / 100f + menu.mResetSkore.getHeight() / 5f);
 	}
 
 	float anoNieY() {
