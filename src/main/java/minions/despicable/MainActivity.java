@@ -132,6 +132,7 @@ public class MainActivity extends Activity {
 		// Releases the player before the menu bitmaps and ads are freed.
 		hudba.release();
 		menu.destroy();
+		db.close();
 
 	}
 
@@ -1008,7 +1009,8 @@ public class MainActivity extends Activity {
 							if (event.getRawX() > width_screen / 2 - mHra.getWidth() / 2
 									&& event.getRawX() < width_screen / 2 + mHra.getWidth() / 2
 									&& event.getRawY() > mHra.getHeight() * 2 / 20
-									&& event.getRawY() < mHra.getHeight() * 9 / 20) {
+									&& event.getRawY() < mHra.getHeight() * 9 / 20
+									&& !BSet) {
 
 
 								// Shows only the loading screen until onResume clears the flag.
@@ -1054,7 +1056,8 @@ public class MainActivity extends Activity {
 			// Try out
 							if (event.getRawX() > width_screen - mTry.getWidth()
 									&& event.getRawY() > height_screen - mTry.getWidth() * 5 / 3
-									&& event.getRawY() < height_screen - mTry.getWidth() * 2 / 3) {
+									&& event.getRawY() < height_screen - mTry.getWidth() * 2 / 3
+									&& !BSet) {
 
 								Uri face = Uri.parse("https://play.google.com/store/apps/details?id=com.example.othergame");
 								Intent odkaz = new Intent(Intent.ACTION_VIEW, face);
@@ -1177,6 +1180,9 @@ public class MainActivity extends Activity {
 			if (!(menu.BSet || menu.BScore )) {
 
 				final Activity activity = this;
+				// an earlier exit ad that has not answered yet goes first
+				if (ad != null)
+				{ad.destroyAd();}
 				ad = new AdController(this, "AD_ZONE_ID_4", new AdListener() {
 					@Override
 					public void onAdLoaded() {

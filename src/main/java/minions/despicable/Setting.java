@@ -29,7 +29,7 @@ public class Setting {
 
 	public void draw(Canvas c) {
 		try {
-			c.drawBitmap(menu.mBitmapSeting, menu.width_screen/2 - menu.mBitmapSeting.getWidth()/2, menu.height_screen/2 - menu.mBitmapSeting.getWidth()/2, null);
+			c.drawBitmap(menu.mBitmapSeting, menu.width_screen/2 - menu.mBitmapSeting.getWidth()/2, menu.height_screen/2 - menu.mBitmapSeting.getHeight()/2, null);
 			// Positions are screen percentages with integer division. On a 1080 px wide screen,
 			// 24/100 gives 259 px.
 			c.drawBitmap(menu.mHudbaTtitulok, menu.width_screen*24/100,menu.height_screen*20/100, null);
@@ -44,7 +44,7 @@ public class Setting {
 			// The reset confirmation is drawn last, on top of the rest.
 			if(tabulkaReset)
 			{
-				c.drawBitmap(menu.mResetSkoreTable, menu.width_screen/2 - menu.mResetSkoreTable.getWidth()/2, menu.height_screen/2 - menu.mResetSkoreTable.getWidth()/2, null);
+				c.drawBitmap(menu.mResetSkoreTable, menu.width_screen/2 - menu.mResetSkoreTable.getWidth()/2, menu.height_screen/2 - menu.mResetSkoreTable.getHeight()/2, null);
 				c.drawBitmap(menu.mOn, menu.width_screen*1/5, menu.height_screen*50/100, paintOn );
 				c.drawBitmap(menu.mOff, menu.width_screen*3/5, menu.height_screen*50/100, paintOff );					
 			}

@@ -22,8 +22,8 @@ public class Skore{
 	public void draw(Canvas canvas){
 		try{
 			canvas.drawBitmap(menu.mBitmapSkore,
-					menu.width_screen / 2 - menu.mBitmapSeting.getWidth() / 2,
-					menu.height_screen / 2 - menu.mBitmapSeting.getWidth() / 2, paint);
+					menu.width_screen / 2 - menu.mBitmapSkore.getWidth() / 2,
+					menu.height_screen / 2 - menu.mBitmapSkore.getHeight() / 2, paint);
 			
 			int iteracie=0;
 			int posun=0;	
@@ -31,6 +31,7 @@ public class Skore{
 			// The query runs only when the flag is set; after that, the same cursor is rewound and
 			// reused on every later frame.
 			if(menu.main.nacitajDatabazu==true){		
+				if(dbCursor!=null) dbCursor.close();
 				dbCursor=posliKurzor();
 				menu.main.nacitajDatabazu=false;
 			}
