@@ -229,6 +229,8 @@ public class Hra extends Activity
 	    	konec.release();
 	        banan.release();
 	        lietadlo.release();
+	        // finish has closed the database, unless the activity goes without it
+	        if( db.isOpen()) db.close();
 	        System.out.println("DODESTROOVANE");
 	 		
 	 	}
@@ -237,7 +239,7 @@ public class Hra extends Activity
 	    public void finish() 
 	    {
 	 		// Frees the remaining panel bitmaps, destroys the entry ad and closes the database.
-	 		// onDestroy does not touch the database.
+	 		// onDestroy closes the database only when finish has not.
 	 		super.finish(); 	
 	 		
 	 		System.out.println("dostrojujem vse yacatok");
@@ -406,8 +408,9 @@ public class Hra extends Activity
 	    	valuesNove.put("Meno", menoHraca);
 			valuesNove.put("Score", gamePanel.skore);
 	    	
+	    	Cursor dbCursor = null;
 	    	try	{
-	        Cursor dbCursor = db.query("HScore", new String[] { "Meno", "Score" }, null, null, null, null, null, null);
+	        dbCursor = db.query("HScore", new String[] { "Meno", "Score" }, null, null, null, null, null, null);
 	        dbCursor.moveToLast();
 	        	int iMeno = dbCursor.getColumnIndex("Meno");
 	        	int iScore = dbCursor.getColumnIndex("Score");
@@ -459,6 +462,7 @@ public class Hra extends Activity
 	    	} 
 	    } 
 	    catch(Exception e){System.out.println("CATCH  "+ index);}
+	    if( dbCursor != null) dbCursor.close();
 	    
 	    // Reached after a break or an exception. The new score goes one id below the first higher
 	    // row. Index 11 (not in the top ten, or an empty table) updates nothing.

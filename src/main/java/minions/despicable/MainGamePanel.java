@@ -549,8 +549,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		/**
-		 * Thread.start may be called only once per Thread object, and thread is assigned only in
-		 * the constructor.
+		 * Thread.start may be called only once per Thread object: Hra.onResume replaces a finished
+		 * thread before the surface comes back.
 		 */
 		@Override
 		public void surfaceCreated(SurfaceHolder holder) {
@@ -792,7 +792,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		        		if(skokBrileLava2){
 		        			if(event.getRawY()>=suradnicaYBrileLava2){
 		        				if((event.getRawY()<=(suradnicaYBrileLava2+((mMinionBrileLava.getWidth()*5)/10)))){
-		        					if(event.getRawX()>=suradnicaXBrileLava2&&event.getRawX()<=(suradnicaXBrileLava2+(suradnicaXBrileLava*5/10))){
+		        					if(event.getRawX()>=suradnicaXBrileLava2&&event.getRawX()<=(suradnicaXBrileLava2+mMinionBrileLava.getWidth())){
 		        						
 		        							if(prvyZasahBrileLava2){
 		        								zasahMiniona();
