@@ -89,14 +89,10 @@ public class AdController {
 		}
 	}
 
-	static void access$2000(AdController controller, MediaPlayer mediaPlayer) {
-		controller.mediaPlayer = mediaPlayer;
-	}
-
-	static void access$4200(AdController controller) {
-		controller.isClosed = true;
-		if (controller.listener != null) {
-			controller.listener.onAdClosed();
+	void closeAd() {
+		isClosed = true;
+		if (listener != null) {
+			listener.onAdClosed();
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.adsdk;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 final class AudioAdLoadRunnable implements Runnable {
@@ -13,7 +14,7 @@ final class AudioAdLoadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		SharedPreferences prefs = this.controller.context.getSharedPreferences("Preference", 0);
+		SharedPreferences prefs = this.controller.context.getSharedPreferences("Preference", Context.MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = prefs
 				.edit();
 		// Marks this adId as an audio track in the preferences, committed synchronously before the

@@ -17,13 +17,13 @@ final class AudioCompletionListener implements MediaPlayer.OnCompletionListener 
 		// Restores the music stream to the saved originalVolume before the player is released and
 		// the callback is told.
 		this.controller.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.controller.originalVolume,
-				8);
+				AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 		if (this.controller.mediaPlayer != null) {
 			this.controller.mediaPlayer.release();
 		}
 		if (this.controller.adCallback != null) {
 			this.controller.adCallback.onAdFinished();
 		}
-		AdController.access$2000(this.controller, null);
+		this.controller.mediaPlayer = null;
 	}
 }

@@ -13,7 +13,7 @@ final class PrivateActionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Clicks run the controller action reached through this accessor.
-		AdController.access$4200(this.controller);
+		// Clicks close the ad.
+		this.controller.closeAd();
 	}
 }
