@@ -48,11 +48,6 @@ public class MainActivity extends Activity {
 	boolean nacitajDatabazu = true;
 
 
-	public MainActivity() {
-	}
-
-
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -150,14 +145,10 @@ public class MainActivity extends Activity {
 	private void loadSavedPreferences() {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		String hrac = sharedPreferences.getString("hrac", "Player");
-		String _hudbaH = sharedPreferences.getString("hudbaHry", "1");
-		String _hudbaM = sharedPreferences.getString("hudbaMenu", "1");
-		String _databaza= sharedPreferences.getString("databaza", "1");
-		menoHraca = hrac;
-		hudbaHry = _hudbaH;
-		hudbaMenu = _hudbaM;
-		databaza = _databaza;
+		menoHraca = sharedPreferences.getString("hrac", "Player");
+		hudbaHry = sharedPreferences.getString("hudbaHry", "1");
+		hudbaMenu = sharedPreferences.getString("hudbaMenu", "1");
+		databaza = sharedPreferences.getString("databaza", "1");
 
 
 	}
@@ -178,10 +169,8 @@ public class MainActivity extends Activity {
 		if (requestCode == 1) {
 
 			if (resultCode == RESULT_OK) {
-				String hrac = data.getStringExtra("menoHraca");
-				String _hudbaH = data.getStringExtra("hudbaHry");
-				savePreferences("hrac", hrac);
-				savePreferences("hudbaHry", _hudbaH);
+				savePreferences("hrac", data.getStringExtra("menoHraca"));
+				savePreferences("hudbaHry", data.getStringExtra("hudbaHry"));
 				loadSavedPreferences();
 				// Reloads the bitmaps that uvolni recycled when the game was started.
 				menu.nastavObrazky();
@@ -391,8 +380,8 @@ public class MainActivity extends Activity {
 
 
 			// suradnice motyla
-			suradnicaXMotyl = (float)motylRandom.nextInt(width_screen * 8/10);
-			suradnicaYMotyl = (float)height_screen + (float)mMotyl.getWidth();
+			suradnicaXMotyl = motylRandom.nextInt(width_screen * 8/10);
+			suradnicaYMotyl = height_screen + mMotyl.getWidth();
 
 			// suradnice oblak1
 			suradnicaXOblak1 = 0;
@@ -409,7 +398,7 @@ public class MainActivity extends Activity {
 			rychlostOblak2 = 0.8f + ((float)random.nextInt(10) / 10);
 
 			// suradnice oblak3
-			suradnicaXOblak3 = width_screen - (float)mOblak.getHeight();
+			suradnicaXOblak3 = width_screen - mOblak.getHeight();
 			suradnicaYOblak3 = - mOblak.getHeight()/3 + random.nextInt(height_screen/2 - mOblak.getHeight() * 1/3);
 			rychlostOblak3 = 0.8f + ((float)random.nextInt(10) / 10);
 
@@ -691,10 +680,10 @@ public class MainActivity extends Activity {
 							c.drawBitmap(mHSkore, width_screen / 2 - mHra.getWidth() / 2,
 									 mHra.getWidth() * 3 / 5, paintHScore);// high score
 							c.drawBitmap(mLike, width_screen / 2 - mLike.getWidth() / 2,
-									 mLike.getWidth() * 10 / 10, paintLike);// like
+									 mLike.getWidth(), paintLike);// like
 							// Try out sits in the bottom-right corner. Its top is 5/3 of its size
 							// above the bottom, and the touch band covers its top full size.
-							c.drawBitmap(mTry, width_screen - mTry.getWidth()*3/3,
+							c.drawBitmap(mTry, width_screen - mTry.getWidth(),
 							 		 height_screen - mTry.getWidth() * 5 / 3, paintTry);// try out
 						}
 						catch (Exception e){}
@@ -743,8 +732,8 @@ public class MainActivity extends Activity {
 					suradnicaYMotyl -= 1;
 					motylPohyb(motylModPohybu);
 				} else {
-					suradnicaXMotyl = (float) motylRandom.nextInt(width_screen * 8 / 10);
-					suradnicaYMotyl = (float) height_screen + (float) mMotyl.getWidth();
+					suradnicaXMotyl = motylRandom.nextInt(width_screen * 8 / 10);
+					suradnicaYMotyl = height_screen + mMotyl.getWidth();
 					motylModPohybu = motylRandom.nextInt(6);
 					pocitadloMotyl = 0;
 					}
@@ -1166,7 +1155,6 @@ public class MainActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean handled;
 		// A repeat count of 0 ignores auto-repeat while the key is held. Back is always consumed
 		// here.
 		if (keyCode == KeyEvent.KEYCODE_BACK
@@ -1239,11 +1227,9 @@ public class MainActivity extends Activity {
 				menu.BScore = false;
 
 			}
-			handled = true;
-		} else {
-			handled = super.onKeyDown(keyCode, event);
+			return true;
 		}
-		return handled;
+		return super.onKeyDown(keyCode, event);
 	}
 
 

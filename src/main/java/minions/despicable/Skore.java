@@ -42,7 +42,7 @@ public class Skore{
 			int iScore=dbCursor.getColumnIndex("Score");
 			
 			for(dbCursor.moveToFirst();dbCursor.isAfterLast() == false;dbCursor.moveToNext()){
-				String allData=dbCursor.getString(iRow);
+				String miesto=dbCursor.getString(iRow);
 				String meno=dbCursor.getString(iMeno);
 				String score=dbCursor.getString(iScore);
 
@@ -55,17 +55,17 @@ public class Skore{
 				
 				// One-character ids are nudged: "1" sits at 30% with the name at 34%, other digits
 				// at 31% and 33%.
-				if(allData.length()==1){
-					if("1".equals(allData)){
-						canvas.drawText(allData+".",menu.width_screen*30/100,menu.height_screen*33/100+posun,paintNadpis);
+				if(miesto.length()==1){
+					if("1".equals(miesto)){
+						canvas.drawText(miesto+".",menu.width_screen*30/100,menu.height_screen*33/100+posun,paintNadpis);
 						canvas.drawText(meno,menu.width_screen*34/100,menu.height_screen*33/100+posun,paintNadpis);
 					}else{
-						canvas.drawText(allData+".",menu.width_screen*31/100,menu.height_screen*33/100+posun,paintNadpis);
+						canvas.drawText(miesto+".",menu.width_screen*31/100,menu.height_screen*33/100+posun,paintNadpis);
 						canvas.drawText(meno,menu.width_screen*33/100,menu.height_screen*33/100+posun,paintNadpis);
 					}	
 					canvas.drawText(score,menu.width_screen*11/20,menu.height_screen*33/100+posun,paintNadpis);
 				}else{
-					canvas.drawText(allData+".",menu.width_screen*30/100,menu.height_screen*33/100+posun,paintNadpis);
+					canvas.drawText(miesto+".",menu.width_screen*30/100,menu.height_screen*33/100+posun,paintNadpis);
 					canvas.drawText(meno,menu.width_screen*33/100,menu.height_screen*33/100+posun,paintNadpis);
 					canvas.drawText(score,menu.width_screen*11/20,menu.height_screen*33/100+posun,paintNadpis);
 				}
