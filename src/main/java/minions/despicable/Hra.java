@@ -38,7 +38,7 @@ public class Hra extends Activity
 	        super.onCreate( savedInstanceState );	     
 	        requestWindowFeature( Window.FEATURE_NO_TITLE );
 	        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-	        db = this.openOrCreateDatabase("MyDB", 0,null);	        	        
+	        db = this.openOrCreateDatabase("MyDB", MODE_PRIVATE,null);	        	        
 	        // getExtras() is null when the intent has no extras. hudbaHry is later compared with
 	        // "1", so both extras must be present.
 	        Bundle b = this.getIntent().getExtras();

@@ -603,7 +603,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		        	// from the top, drops a banana from the plane's middle. The !banan check
 		        	// allows one banana at a time.
 		        	if(kreslimBonus&&bonusUvodna&&!banan){
-		        		if(event.getRawX()>=suradnicaXlietadlo&&event.getRawX()<=(suradnicaXlietadlo+(mLietadlo.getWidth()*10/10))&&event.getRawY()<=((-(mLietadlo.getWidth()))*3/10)+mLietadlo.getWidth()){
+		        		if(event.getRawX()>=suradnicaXlietadlo&&event.getRawX()<=(suradnicaXlietadlo+mLietadlo.getWidth())&&event.getRawY()<=((-(mLietadlo.getWidth()))*3/10)+mLietadlo.getWidth()){
 		        			// hudbaHry is compared with the strings this class writes in the
 		        			// toggle below: "1" for sound on, "0" for off. Every sound start is
 		        			// gated on "1".
@@ -1055,7 +1055,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					if(efektTimeBoolean){
 						if(suradnicaXTime<=width_screen){
 							c.drawBitmap(mPlus, (suradnicaXTime-mNulaSkoreLevelUp.getWidth()*12/10), suradnicaYTime, null);
-							c.drawBitmap(posliCislo(String.valueOf(String.valueOf(1).charAt(0)), 1),(suradnicaXTime-mNulaSkoreLevelUp.getWidth()/2), suradnicaYTime, null);
+							c.drawBitmap(posliCislo("1", 1),(suradnicaXTime-mNulaSkoreLevelUp.getWidth()/2), suradnicaYTime, null);
 							suradnicaXTime=suradnicaXTime+(width_screen*2/100);
 						}else{
 							efektTimeBoolean=false;
@@ -1291,7 +1291,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				if(suradnicaYbanan<=height_screen){
 					c.drawBitmap(mBanan, suradnicaXbanan, suradnicaYbanan, null);
 					padBanana=padBanana+1;
-					suradnicaYbanan=suradnicaYbanan+(float)((padBanana/2)+1);
+					suradnicaYbanan=suradnicaYbanan+((padBanana/2)+1);
 					// Each basket zone is tested on the banana's top-left corner inside a square
 					// of mKosik's width. A catch adds 100, clears banan so another can be dropped,
 					// and starts the +100 popup at a fixed spot.

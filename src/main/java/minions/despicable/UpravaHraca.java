@@ -27,14 +27,14 @@ public class UpravaHraca extends Activity {
 	
 	setContentView(R.layout.uprava_hraca);
 	
-	edit=(EditText)findViewById(R.id.edittext);
+	edit=findViewById(R.id.edittext);
 	edit.setText(menoHraca);
 	// This is set after setText, so only later edits are capped at five characters and the
 	// incoming name stays whole.
 	edit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(5)});
 	edit.setSelection(menoHraca.length());
 	
-	ok=(Button)findViewById(R.id.button1);
+	ok=findViewById(R.id.button1);
 	ok.setOnTouchListener(new View.OnTouchListener() {@Override
 		public boolean onTouch(View v, MotionEvent event) {if(event.getAction()==MotionEvent.ACTION_UP){pripojMeno();finish();}
 			return true;
